@@ -1,0 +1,113 @@
+package de.dallaria.minitool.question;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import org.apache.commons.betwixt.XMLIntrospector;
+import org.apache.commons.betwixt.io.BeanReader;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * 
+ * Reads SectionTestSet objects from XML.
+ * 
+ */
+public class XmlSetFactory
+{
+    /**
+     * Mirrors XmlFactory but maps test sets and tests.
+     */
+    private static Log _log = LogFactory.getLog(XmlSetFactory.class);
+    private static BeanReader _beanReader = null;
+
+    /**
+     * Lazily creates one shared reader and then reuses it on later calls.
+     */
+    public static BeanReader getBeanReader()
+        throws Exception
+    {
+        if( _beanReader == null )
+        {
+            _beanReader = new BeanReader();
+
+            // no external entities
+            _beanReader.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+            _beanReader.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+
+            XMLIntrospector introspector = _beanReader.getXMLIntrospector();
+
+            // Simple properties such as file are expected as child elements rather than
+            // attributes.
+            introspector.setAttributesForPrimitives( false );
+
+            // ID/IDREF matching is disabled, so each element becomes its own object.
+            _beanReader.setMatchIDs( false );
+
+            // Root element "testSet" maps to SectionTestSet; the Class is resolved once and kept
+            // in a static field.
+            final Class sectionTestSetClass = XmlSetFactory.sectionTestSetClass == null ? ( XmlSetFactory.sectionTestSetClass = loadClass( "de.dallaria.minitool.question.SectionTestSet" ) ) : XmlSetFactory.sectionTestSetClass;
+
+            _beanReader.registerBeanClass( "testSet", sectionTestSetClass );
+            
+            // Element "test" maps to SectionTest, with the same one-time lookup.
+            final Class sectionTestClass = XmlSetFactory.sectionTestClass == null ? ( XmlSetFactory.sectionTestClass = loadClass( "de.dallaria.minitool.question.SectionTest" ) ) : XmlSetFactory.sectionTestClass;
+
+            _beanReader.registerBeanClass( "test", sectionTestClass );
+            
+        }
+        return _beanReader;
+    }
+
+    /**
+     * Any Throwable is logged and turned into null, so callers must check the result. Input is
+     * decoded with the platform default charset.
+     */
+    public static SectionTestSet readService( InputStream is )
+    {
+        try
+        {
+            SectionTestSet qs = (SectionTestSet)getBeanReader().parse( new InputStreamReader( is ) );
+
+            return qs;
+        }
+        catch( Throwable ex )
+        {
+            _log.error( "unable to read xml data from stream", ex );
+            return null;
+        }
+    }
+
+    /**
+     * Errors from openStream, including a null URL, are logged and also return null.
+     */
+    public static SectionTestSet readService( URL url )
+    {
+        try
+        {
+            return readService( url.openStream() );
+        }
+        catch( Throwable ex )
+        {
+            _log.error( new StringBuffer().append( "exception occured while reading xml data from url" ).append( url ).toString(), ex );
+            return null;
+        }
+    }
+
+    static Class sectionTestSetClass;
+    static Class sectionTestClass;
+
+    
+    static Class loadClass( final String className )
+    {
+        try
+        {
+            return Class.forName( className );
+        }
+        catch( ClassNotFoundException e )
+        {
+            throw new NoClassDefFoundError( e.getMessage() );
+        }
+    }
+}
