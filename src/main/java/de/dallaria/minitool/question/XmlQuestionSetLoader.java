@@ -1,0 +1,50 @@
+package de.dallaria.minitool.question;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Caches one QuestionSet per URL for the whole application, so answers stored on its questions
+ * are seen by later requests.
+ */
+public class XmlQuestionSetLoader {
+
+	private static Log _log = LogFactory.getLog(XmlQuestionSetLoader.class);
+	
+    private static XmlQuestionSetLoader _instance;
+    
+    private HashMap _questionSet = new HashMap();
+
+    public static synchronized XmlQuestionSetLoader getInstance() {
+       if ( _instance == null )
+           _instance = new XmlQuestionSetLoader();
+       return _instance;
+    }
+    
+    public static QuestionSet load( URL url ) {
+        return getInstance().getQuestionSet( url );
+    }
+    
+    /**
+     * A path that names no resource gives a null URL and ends in a null result.
+     */
+    public static QuestionSet load( String path ) {
+    	_log.debug( new StringBuffer().append( "loading from: " ).append( path ).toString() );
+        return load( XmlQuestionSetLoader.class.getResource( path ) );
+    }
+
+    public QuestionSet getQuestionSet( URL url ) {
+        synchronized (_questionSet) {
+            QuestionSet rv = (QuestionSet) _questionSet.get( url );
+            if ( rv == null ) {
+            	_log.debug( new StringBuffer().append( "reading question set from URL: " ).append( url ).toString() );
+                rv = XmlFactory.readService( url );
+                _questionSet.put( url, rv );
+            }
+            return rv;
+        }
+    }
+}
