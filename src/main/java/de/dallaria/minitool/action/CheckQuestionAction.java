@@ -7,6 +7,7 @@ import de.dallaria.minitool.question.QuestionSet;
 import de.dallaria.minitool.question.XmlQuestionSetLoader;
 
 import webwork.action.ActionSupport;
+import webwork.action.CommandDriven;
 import webwork.action.PrepareAction;
 
 /**
@@ -15,7 +16,7 @@ import webwork.action.PrepareAction;
  */
 public class CheckQuestionAction
   extends ActionSupport
-  implements PrepareAction
+  implements PrepareAction, CommandDriven
 {
   private QuestionSet _questionSet;
   private Long _questionId;
