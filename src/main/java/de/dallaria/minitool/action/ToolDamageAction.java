@@ -98,6 +98,7 @@ public class ToolDamageAction
 
         SectionDamage sd = new SectionDamage();
         sd.setStateDescriptor( _answer );
+        setSectionDamage( sd );
 
         super.log.debug( "the state descripter "  + sd);
 

@@ -116,7 +116,7 @@ public class QuestionSet
     	while ( iter.hasNext() ) {
     		Question qu = (Question) iter.next();
     		qu.setShortMessageAnswer( "" );
-    		qu.setLongText( "" );
+    		qu.setNumericValueAnswer( "" );
     	}
     }
     

@@ -39,7 +39,7 @@ public class XmlSectionTestSetLoader {
         return load( XmlSectionTestSetLoader.class.getResource( path ) );
     }
 
-    public SectionTestSet getSectionTestSet( URL url ) {
+    public synchronized SectionTestSet getSectionTestSet( URL url ) {
     	_log.debug( new StringBuffer().append( "loading test set from URL: " ).append( url ).toString() );
         SectionTestSet rv = (SectionTestSet) this._testSet.get( url );
     	_log.debug( new StringBuffer().append( "found in map: " ).append( rv ).toString() );

@@ -1,5 +1,6 @@
 package de.dallaria.minitool.question;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -84,14 +85,27 @@ public class XmlSetFactory
      */
     public static SectionTestSet readService( URL url )
     {
+        InputStream is = null;
         try
         {
-            return readService( url.openStream() );
+            is = url.openStream();
+            return readService( is );
         }
         catch( Throwable ex )
         {
             _log.error( new StringBuffer().append( "exception occured while reading xml data from url" ).append( url ).toString(), ex );
             return null;
+        }
+        finally
+        {
+            try
+            {
+                if( is != null ) is.close();
+            }
+            catch( IOException ex )
+            {
+                // the stream is not needed any more
+            }
         }
     }
 

@@ -18,7 +18,10 @@ public class SectionTestActionTest
         Iterator iter = action.getQuestionCollection().iterator();
         while ( iter.hasNext() )
         {
-            assertEquals( "", ( ( Question ) iter.next() ).getShortMessageAnswer() );
+            Question q = ( Question ) iter.next();
+            assertEquals( "", q.getShortMessageAnswer() );
+            assertEquals( "", q.getNumericValueAnswer() );
+            assertFalse( "".equals( q.getLongText() ) );
         }
     }
 
