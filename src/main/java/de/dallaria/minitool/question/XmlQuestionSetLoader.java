@@ -14,29 +14,14 @@ public class XmlQuestionSetLoader {
 
 	private static Log _log = LogFactory.getLog(XmlQuestionSetLoader.class);
 	
-    private static XmlQuestionSetLoader _instance;
-    
-    private HashMap _questionSet = new HashMap();
+    private static HashMap _questionSet = new HashMap();
 
-    public static synchronized XmlQuestionSetLoader getInstance() {
-       if ( _instance == null )
-           _instance = new XmlQuestionSetLoader();
-       return _instance;
-    }
-    
-    public static QuestionSet load( URL url ) {
-        return getInstance().getQuestionSet( url );
-    }
-    
     /**
      * A path that names no resource gives a null URL and ends in a null result.
      */
     public static QuestionSet load( String path ) {
     	_log.debug( new StringBuffer().append( "loading from: " ).append( path ).toString() );
-        return load( XmlQuestionSetLoader.class.getResource( path ) );
-    }
-
-    public QuestionSet getQuestionSet( URL url ) {
+        URL url = XmlQuestionSetLoader.class.getResource( path );
         synchronized (_questionSet) {
             QuestionSet rv = (QuestionSet) _questionSet.get( url );
             if ( rv == null ) {
