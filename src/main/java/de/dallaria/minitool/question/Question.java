@@ -127,24 +127,4 @@ public class Question
     {
         return _questionSet;
     }
-    
-    /**
-     * Cached class reference.
-     */
-    static Class questionClass;
-
-    /**
-     * Loads a class by name.
-     */
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
 }

@@ -120,24 +120,4 @@ public class QuestionSet
     	}
     }
     
-    /**
-     * Cached class reference.
-     */
-    static Class questionSetClass;
-
-    /**
-     * Loads a class by name.
-     */
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
-
 }

@@ -35,24 +35,4 @@ public class SectionTest
     {
         return _sectionTestSet;
     }
-    
-    /**
-     * Cached class reference.
-     */
-    static Class questionClass;
-
-    /**
-     * Loads a class by name.
-     */
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
 }

@@ -106,24 +106,4 @@ public class SectionTestSet
             getIdMap().put(test.getId(), test);
     	}
     }
-    
-    /**
-     * Cached class reference.
-     */
-    static Class sectionTestSetClass;
-
-    /**
-     * Loads a class by name.
-     */
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
 }

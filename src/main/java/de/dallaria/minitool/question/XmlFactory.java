@@ -43,15 +43,10 @@ public class XmlFactory
                 // objects.
                 _beanReader.setMatchIDs( false );
 
-            // Element "questionSet" maps to QuestionSet. The class is looked up once and cached in
-            // the static field.
-            final Class QuestionSetClass = questionSetClass == null ? ( questionSetClass = loadClass( "de.dallaria.minitool.question.QuestionSet" ) ) : questionSetClass;
-
-            _beanReader.registerBeanClass( "questionSet", QuestionSetClass );
+            // Element "questionSet" maps to QuestionSet.
+            _beanReader.registerBeanClass( "questionSet", QuestionSet.class );
             
-            final Class questionClass = XmlFactory.questionClass == null ? ( XmlFactory.questionClass = loadClass( "de.dallaria.minitool.question.Question" ) ) : XmlFactory.questionClass;
-
-            _beanReader.registerBeanClass( "question", questionClass );
+            _beanReader.registerBeanClass( "question", Question.class );
             
         }
         return _beanReader;
@@ -102,22 +97,6 @@ public class XmlFactory
             {
                 // the stream is not needed any more
             }
-        }
-    }
-
-    static Class questionSetClass;
-    static Class questionClass;
-
-    
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
         }
     }
 }

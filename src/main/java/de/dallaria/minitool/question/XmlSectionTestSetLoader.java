@@ -64,24 +64,4 @@ public class XmlSectionTestSetLoader {
         }
     }
     
-    /**
-     * Cached class reference.
-     */
-    static Class xmlSectionTestSetLoaderClass;
-
-    /**
-     * Loads a class by name.
-     */
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
-
 }

@@ -46,16 +46,11 @@ public class XmlSetFactory
             // ID/IDREF matching is disabled, so each element becomes its own object.
             _beanReader.setMatchIDs( false );
 
-            // Root element "testSet" maps to SectionTestSet; the Class is resolved once and kept
-            // in a static field.
-            final Class sectionTestSetClass = XmlSetFactory.sectionTestSetClass == null ? ( XmlSetFactory.sectionTestSetClass = loadClass( "de.dallaria.minitool.question.SectionTestSet" ) ) : XmlSetFactory.sectionTestSetClass;
-
-            _beanReader.registerBeanClass( "testSet", sectionTestSetClass );
+            // Root element "testSet" maps to SectionTestSet.
+            _beanReader.registerBeanClass( "testSet", SectionTestSet.class );
             
-            // Element "test" maps to SectionTest, with the same one-time lookup.
-            final Class sectionTestClass = XmlSetFactory.sectionTestClass == null ? ( XmlSetFactory.sectionTestClass = loadClass( "de.dallaria.minitool.question.SectionTest" ) ) : XmlSetFactory.sectionTestClass;
-
-            _beanReader.registerBeanClass( "test", sectionTestClass );
+            // Element "test" maps to SectionTest.
+            _beanReader.registerBeanClass( "test", SectionTest.class );
             
         }
         return _beanReader;
@@ -106,22 +101,6 @@ public class XmlSetFactory
             {
                 // the stream is not needed any more
             }
-        }
-    }
-
-    static Class sectionTestSetClass;
-    static Class sectionTestClass;
-
-    
-    static Class loadClass( final String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
         }
     }
 }
