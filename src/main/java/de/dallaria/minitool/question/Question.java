@@ -98,16 +98,14 @@ public class Question
      * "images/null".
      */
     public void setPicture( String pic ) {
-    	String url = new StringBuffer().append( "images/" ).append( pic ).toString();
-    	_picture = url;
+    	_picture = "images/" + pic;
     }
     
     /**
      * Same "images/" prefix as setPicture.
      */
     public void setBigPicture( String pic ) {
-    	String url = new StringBuffer().append( "images/" ).append( pic ).toString();
-    	_bigPicture = url;
+    	_bigPicture = "images/" + pic;
     }
     
     public void setQuestionSet( QuestionSet questionSet )

@@ -38,7 +38,7 @@ public class QuestionSet
      * return a random question from this QuestionSet
      */
     public Question getQuestion() {
-    	int idx = Math.round( (int) Math.floor( Math.random() * getQuestions().size() ) );
+    	int idx = (int) Math.floor( Math.random() * getQuestions().size() );
     	return (Question) getQuestions().get( idx );
     }
     
@@ -89,7 +89,7 @@ public class QuestionSet
      */
     public void setQuestions( List questions )
     {
-    	_log.debug( new StringBuffer().append( "setting question list: " ).append(questions).toString() );
+    	_log.debug( "setting question list: " + questions );
         _questions = questions;
     	setIdMap(null); // reset the id map    	
     }
@@ -99,7 +99,7 @@ public class QuestionSet
      * map is updated, building it first if needed.
      */
     public void addQuestion( Question question ) {
-    	_log.debug( new StringBuffer().append( "adding question: " ).append( question.getId() ).toString() );
+    	_log.debug( "adding question: " + question.getId() );
     	
     	if ( !_questions.contains( question ) ) {
     		question.setQuestionSet( this );

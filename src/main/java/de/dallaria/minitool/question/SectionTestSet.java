@@ -37,7 +37,7 @@ public class SectionTestSet
      * return a random test from this SectionTestSet
      */
     public SectionTest getSectionTest() {
-    	int idx = Math.round( (int) Math.floor( Math.random() * getTests().size() ) );
+    	int idx = (int) Math.floor( Math.random() * getTests().size() );
     	return (SectionTest) getTests().get( idx );
     }
     
@@ -88,7 +88,7 @@ public class SectionTestSet
      */
     public void setTests( List tests )
     {
-    	_log.debug( new StringBuffer().append( "setting question list: " ).append(tests).toString() );
+    	_log.debug( "setting question list: " + tests );
         _tests = tests;
     	setIdMap(null); // reset the id map    	
     }
@@ -98,7 +98,7 @@ public class SectionTestSet
      * with the list add.
      */
     public void addTest( SectionTest test ) {
-    	_log.debug( new StringBuffer().append( "adding test: " ).append( test.getId() ).toString() );
+    	_log.debug( "adding test: " + test.getId() );
     	
     	if ( !_tests.contains( test ) ) {
     		test.setSectionTestSet( this );

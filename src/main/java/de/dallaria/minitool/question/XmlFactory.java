@@ -60,9 +60,7 @@ public class XmlFactory
     {
         try
         {
-            QuestionSet qs = (QuestionSet)getBeanReader().parse( new InputStreamReader( is ) );
-
-            return qs;
+            return (QuestionSet)getBeanReader().parse( new InputStreamReader( is ) );
         }
         catch( Throwable ex )
         {
@@ -84,7 +82,7 @@ public class XmlFactory
         }
         catch( Throwable ex )
         {
-            _log.error( new StringBuffer().append( "exception occured while reading xml data from url" ).append( url ).toString(), ex );
+            _log.error( "exception occured while reading xml data from url" + url, ex );
             return null;
         }
         finally

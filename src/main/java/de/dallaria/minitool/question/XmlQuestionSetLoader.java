@@ -20,12 +20,12 @@ public class XmlQuestionSetLoader {
      * A path that names no resource gives a null URL and ends in a null result.
      */
     public static QuestionSet load( String path ) {
-    	_log.debug( new StringBuffer().append( "loading from: " ).append( path ).toString() );
+    	_log.debug( "loading from: " + path );
         URL url = XmlQuestionSetLoader.class.getResource( path );
         synchronized (_questionSet) {
             QuestionSet rv = (QuestionSet) _questionSet.get( url );
             if ( rv == null ) {
-            	_log.debug( new StringBuffer().append( "reading question set from URL: " ).append( url ).toString() );
+            	_log.debug( "reading question set from URL: " + url );
                 rv = XmlFactory.readService( url );
                 _questionSet.put( url, rv );
             }

@@ -35,14 +35,14 @@ public class XmlSectionTestSetLoader {
      * resource gives a null URL and ends in a null result.
      */
     public static SectionTestSet load( String path ) {
-    	_log.debug( new StringBuffer().append( "loading from: " ).append( path ).append( "url: " ).append( XmlSectionTestSetLoader.class.getResource( path ) ).toString() );
+    	_log.debug( "loading from: " + path + "url: " + XmlSectionTestSetLoader.class.getResource( path ) );
         return load( XmlSectionTestSetLoader.class.getResource( path ) );
     }
 
     public synchronized SectionTestSet getSectionTestSet( URL url ) {
-    	_log.debug( new StringBuffer().append( "loading test set from URL: " ).append( url ).toString() );
+    	_log.debug( "loading test set from URL: " + url );
         SectionTestSet rv = (SectionTestSet) this._testSet.get( url );
-    	_log.debug( new StringBuffer().append( "found in map: " ).append( rv ).toString() );
+    	_log.debug( "found in map: " + rv );
         // readService returns null on failure, so a failed read stores null and the next call
         // reads again.
         if ( rv == null ) {
@@ -54,7 +54,7 @@ public class XmlSectionTestSetLoader {
                     return rv;
                 }
                 catch ( Exception ex ) {
-                	_log.error( new StringBuffer().append( "unable to load test from URL: " ).append( url ).toString(), ex );
+                	_log.error( "unable to load test from URL: " + url, ex );
                 	return null;
                 }
             }

@@ -64,9 +64,7 @@ public class XmlSetFactory
     {
         try
         {
-            SectionTestSet qs = (SectionTestSet)getBeanReader().parse( new InputStreamReader( is ) );
-
-            return qs;
+            return (SectionTestSet)getBeanReader().parse( new InputStreamReader( is ) );
         }
         catch( Throwable ex )
         {
@@ -88,7 +86,7 @@ public class XmlSetFactory
         }
         catch( Throwable ex )
         {
-            _log.error( new StringBuffer().append( "exception occured while reading xml data from url" ).append( url ).toString(), ex );
+            _log.error( "exception occured while reading xml data from url" + url, ex );
             return null;
         }
         finally
